@@ -1,0 +1,38 @@
+// Stand-in for Bukkit's ArmorStand: its pose is kept; its looks (helmet, hand, visibility, arms) are
+// not drawn, and it never falls.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.util.EulerAngle;
+
+public class ArmorStand extends LivingEntity {
+    private EulerAngle rightArmPose = new EulerAngle(0, 0, 0);
+
+    public ArmorStand(Location location) {
+        super(EntityType.ARMOR_STAND, location);
+    }
+
+    public EulerAngle getRightArmPose() {
+        return rightArmPose;
+    }
+
+    public void setRightArmPose(EulerAngle pose) {
+        rightArmPose = pose;
+    }
+
+    public void setHelmet(ItemStack item) {
+    }
+
+    public void setItemInHand(ItemStack item) {
+    }
+
+    public void setGravity(boolean gravity) {
+    }
+
+    public void setVisible(boolean visible) {
+    }
+
+    public void setArms(boolean arms) {
+    }
+}

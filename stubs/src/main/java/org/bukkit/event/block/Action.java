@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Action: the clicks the player can make.
+package org.bukkit.event.block;
+
+public enum Action {
+    RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+}

@@ -1,0 +1,35 @@
+// Stand-in for Bukkit's ItemMeta: an item's display name and lore.
+package org.bukkit.inventory.meta;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemMeta implements Cloneable {
+    private String displayName;
+    private List<String> lore = new ArrayList<>();
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String name) {
+        displayName = name;
+    }
+
+    public List<String> getLore() {
+        return new ArrayList<>(lore);
+    }
+
+    public void setLore(List<String> lore) {
+        this.lore = new ArrayList<>(lore);
+    }
+
+    @Override
+    public ItemMeta clone() {
+        try {
+            return (ItemMeta) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Bukkit's MaterialData: a block's data value.
+package org.bukkit.material;
+
+public class MaterialData {
+    private byte data;
+
+    public MaterialData(byte data) {
+        this.data = data;
+    }
+
+    public byte getData() {
+        return data;
+    }
+
+    public void setData(byte data) {
+        this.data = data;
+    }
+}
