@@ -23,7 +23,7 @@ public class NutrientPowerEvents implements Listener {
 private NutrientPowerLore npl = new NutrientPowerLore();
 
 private static List<Material> farmingBlocks = new ArrayList<Material>(Arrays.asList(Material.PUMPKIN, Material.MELON_BLOCK,
-  Material.NETHER_WARTS, Material.SUGAR_CANE_BLOCK, Material.POTATO, Material.CARROT, Material.WHEAT, Material.COCOA,
+  Material.NETHER_WARTS, Material.SUGAR_CANE_BLOCK, Material.POTATO, Material.CARROT, Material.CROPS, Material.COCOA,
     Material.CACTUS, Material.BROWN_MUSHROOM, Material.RED_MUSHROOM));
 
 

@@ -119,7 +119,7 @@ private void growBlocks(Location location, Player player){
             Location loc = new Location(location.getWorld(), x, y, z);
             ArrayList<Material> types = new ArrayList<Material>(Arrays
               .asList(Material.CROPS, Material.SUGAR_CANE_BLOCK, Material.MELON_STEM,
-                Material.PUMPKIN_STEM, Material.CACTUS, Material.NETHER_STALK, Material.POTATO, Material.CARROT));
+                Material.PUMPKIN_STEM, Material.CACTUS, Material.NETHER_WARTS, Material.POTATO, Material.CARROT));
 
                 if (types.contains(loc.getBlock().getType())){
                   blocks.add(loc.getBlock());
@@ -159,6 +159,9 @@ private void growBlocks(Location location, Player player){
           break;
         case CACTUS:
           ForceGrow.growCactus(block);
+          break;
+        case NETHER_WARTS:
+          ForceGrow.growNetherWart(block);
           break;
         case CARROT:
           block.setData(CropState.RIPE.getData());
