@@ -43,6 +43,12 @@ public class NinjaStarThrow implements Listener {
             NBTItem nbtItem = new NBTItem(item);
             if (nbtItem.hasKey("itemKey")) {
 
+                String key = nbtItem.getString("itemKey");
+
+                if (!key.contains("ninjastar")) {
+                    return;
+                }
+
                 if (cooldown.contains(e.getPlayer())) {
                     e.getPlayer().sendMessage(ChatColor.RED + "This item is currently on cooldown!");
                     return;
@@ -50,12 +56,6 @@ public class NinjaStarThrow implements Listener {
 
                 // 4 ticks is one fifth of a second.
                 addPlayerCooldown(e.getPlayer(), 4);
-
-                String key = nbtItem.getString("itemKey");
-
-                if (!key.contains("ninjastar")) {
-                    return;
-                }
 
                 // Keys have the form name:type, e.g. "ninjastar:lightning" gives "lightning". A
                 // key without ':' throws here.
