@@ -86,6 +86,8 @@ public class SkyblockItemsTest {
         assertFalse(beam.contains("VILLAGER at 3.00"));
         String again = run("place 2 64 0", "block 2 64 0");
         assertTrue(again.contains("You are currently on cooldown!") && again.endsWith("2 64 0 AIR:0\n"));
+        // The player keeps the orb, so the helmet the stand wears may not be taken.
+        assertFalse(run("/item Scaffold", "armorstand 2 65 0", "hand").contains("item_jerryflux"));
         assertFalse(run("wait 579").contains("[remove] ARMOR_STAND"));
         assertTrue(run("wait 1").contains("[remove] ARMOR_STAND"));
     }

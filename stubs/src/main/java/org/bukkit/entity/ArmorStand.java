@@ -1,5 +1,5 @@
-// Stand-in for Bukkit's ArmorStand: its pose is kept; its looks (helmet, hand, visibility, arms) are
-// not drawn, and it never falls.
+// Stand-in for Bukkit's ArmorStand: its pose and helmet are kept; its looks (hand, visibility, arms)
+// are not drawn, and it never falls.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
@@ -8,6 +8,7 @@ import org.bukkit.util.EulerAngle;
 
 public class ArmorStand extends LivingEntity {
     private EulerAngle rightArmPose = new EulerAngle(0, 0, 0);
+    private ItemStack helmet;
 
     public ArmorStand(Location location) {
         super(EntityType.ARMOR_STAND, location);
@@ -21,7 +22,12 @@ public class ArmorStand extends LivingEntity {
         rightArmPose = pose;
     }
 
+    public ItemStack getHelmet() {
+        return helmet;
+    }
+
     public void setHelmet(ItemStack item) {
+        helmet = item;
     }
 
     public void setItemInHand(ItemStack item) {

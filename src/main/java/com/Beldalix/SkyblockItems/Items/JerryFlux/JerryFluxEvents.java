@@ -20,6 +20,7 @@ import org.bukkit.entity.Villager;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.player.PlayerArmorStandManipulateEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.util.Vector;
@@ -32,6 +33,7 @@ public class JerryFluxEvents implements Listener {
 
     private Main plugin = (Main) Main.getPlugin(Main.class);
     private ArrayList<Player> cooldownPlayers = new ArrayList<>();
+    private ArrayList<ArmorStand> orbStands = new ArrayList<>();
 
     @EventHandler
     public void onPlace(BlockPlaceEvent e) {
@@ -54,6 +56,17 @@ public class JerryFluxEvents implements Listener {
         }
     }
 
+    /**
+     * The orb's stand wears the placed item while the player keeps it, so its helmet may not be
+     * taken or swapped.
+     */
+    @EventHandler
+    public void onManipulate(PlayerArmorStandManipulateEvent e) {
+        if (orbStands.contains(e.getRightClicked())) {
+            e.setCancelled(true);
+        }
+    }
+
     private void addPlayerToCooldown(Player player, Integer time) {
         cooldownPlayers.add(player);
         new BukkitRunnable() {
@@ -70,6 +83,7 @@ public class JerryFluxEvents implements Listener {
         mainStand.setHelmet(item);
         mainStand.setGravity(false);
         mainStand.setVisible(false);
+        orbStands.add(mainStand);
         // This matches the 600-tick player cooldown, so the orb is removed about when its owner
         // may place again.
         orbCooldown(mainStand, 600);
@@ -83,6 +97,7 @@ public class JerryFluxEvents implements Listener {
         new BukkitRunnable() {
             @Override
             public void run() {
+                orbStands.remove(mainStand);
                 mainStand.remove();
             }
         }.runTaskLater(plugin, time);

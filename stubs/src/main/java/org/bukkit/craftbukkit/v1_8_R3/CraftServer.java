@@ -18,14 +18,17 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
+import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.player.PlayerArmorStandManipulateEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -87,7 +90,23 @@ public class CraftServer extends Server {
                 }
                 break;
             case "spawn":
-                world.spawnEntity(new Location(world, number(words[2]), number(words[3]), number(words[4])), EntityType.valueOf(words[1]));
+                world.spawnEntity(location(Arrays.copyOfRange(words, 1, words.length)), EntityType.valueOf(words[1]));
+                break;
+            case "armorstand":
+                // Right-clicks the head of the armor stand nearest to X Y Z (within 2 blocks): the
+                // held item and the helmet change places.
+                for (Entity entity : world.getEntities()) {
+                    if (entity instanceof ArmorStand && entity.getLocation().distance(location(words)) < 2) {
+                        ArmorStand stand = (ArmorStand) entity;
+                        if (!call(new PlayerArmorStandManipulateEvent(player, stand))) {
+                            ItemStack helmet = stand.getHelmet();
+                            stand.setHelmet(player.getItemInHand());
+                            player.setItemInHand(helmet);
+                            System.out.println("[armor stand] helmet taken");
+                        }
+                        break;
+                    }
+                }
                 break;
             case "wait":
                 for (int i = Integer.parseInt(words[1]); i > 0; i--) {
@@ -119,6 +138,10 @@ public class CraftServer extends Server {
     private boolean call(Event event) {
         pluginManager.callEvent(event);
         return event.isCancelled();
+    }
+
+    private Location location(String[] words) {
+        return new Location(world, number(words[1]), number(words[2]), number(words[3]));
     }
 
     private Block block(String[] words) {
