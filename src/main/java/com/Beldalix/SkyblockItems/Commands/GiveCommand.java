@@ -39,7 +39,12 @@ public class GiveCommand implements CommandExecutor {
              return true;
            }else if (args[0].equalsIgnoreCase("fertilizer")){
              if (args.length > 1){
-               int progress = Integer.valueOf(args[1]);
+               int progress;
+               try {
+                 progress = Integer.valueOf(args[1]);
+               } catch (NumberFormatException ex) {
+                 return false;
+               }
                player.getInventory().setItemInHand(fertilizerItem(progress));
                return true;
              }
