@@ -93,10 +93,11 @@ public class CraftServer extends Server {
                 world.spawnEntity(location(Arrays.copyOfRange(words, 1, words.length)), EntityType.valueOf(words[1]));
                 break;
             case "armorstand":
-                // Right-clicks the head of the armor stand nearest to X Y Z (within 2 blocks): the
-                // held item and the helmet change places.
+                // Right-clicks the head of the first armor stand within 2 blocks of X Y Z: the held
+                // item and the helmet change places.
+                Location at = location(words);
                 for (Entity entity : world.getEntities()) {
-                    if (entity instanceof ArmorStand && entity.getLocation().distance(location(words)) < 2) {
+                    if (entity instanceof ArmorStand && entity.getLocation().distance(at) < 2) {
                         ArmorStand stand = (ArmorStand) entity;
                         if (!call(new PlayerArmorStandManipulateEvent(player, stand))) {
                             ItemStack helmet = stand.getHelmet();
