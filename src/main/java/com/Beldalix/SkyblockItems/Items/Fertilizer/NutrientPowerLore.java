@@ -12,7 +12,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class NutrientPowerLore {
 
-private Main plugin = (Main) Main.getPlugin(Main.class);
+private Main plugin = Main.getPlugin(Main.class);
 
 public void updateNutrientPowerLore(ItemMeta meta, Integer progress, ItemStack item){
   List<String> currentLore = meta.getLore();

@@ -27,7 +27,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class SuperGrowthEvents implements Listener {
 
-private Main plugin = (Main) Main.getPlugin(Main.class);
+private Main plugin = Main.getPlugin(Main.class);
 
 private NutrientPowerLore npl = new NutrientPowerLore();
 

@@ -31,7 +31,7 @@ import org.bukkit.util.Vector;
  */
 public class JerryFluxEvents implements Listener {
 
-    private Main plugin = (Main) Main.getPlugin(Main.class);
+    private Main plugin = Main.getPlugin(Main.class);
     private ArrayList<Player> cooldownPlayers = new ArrayList<>();
     private ArrayList<ArmorStand> orbStands = new ArrayList<>();
 

@@ -20,7 +20,7 @@ import org.bukkit.entity.Player;
  */
 public class NinjaStarHit {
 
-    private Main plugin = (Main) Main.getPlugin(Main.class);
+    private Main plugin = Main.getPlugin(Main.class);
 
     public void checkCollision(ArmorStand stand) {
         // The 0.1-block box only catches entities overlapping the stand. Only the first entry is

@@ -28,7 +28,7 @@ import org.bukkit.util.Vector;
  */
 public class NinjaStarThrow implements Listener {
 
-    private Main plugin = (Main) Main.getPlugin(Main.class);
+    private Main plugin = Main.getPlugin(Main.class);
     private NinjaStarHit starHit = new NinjaStarHit();
     private ArrayList<Player> cooldown = new ArrayList<>();
 
