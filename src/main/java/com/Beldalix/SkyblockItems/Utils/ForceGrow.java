@@ -20,27 +20,27 @@ public class ForceGrow {
 
         // Neighbours are tried in this fixed order, and the first air block with dirt below gets
         // the block. If none qualifies, nothing is placed.
-        Block east = block.getWorld().getBlockAt(block.getLocation().clone().subtract(1.0, 0.0, 0.0));
-        if (east.getType() == Material.AIR && checkDirt(east.getLocation())) {
-            east.setType(materialType);
-            return;
-        }
-
-        Block west = block.getWorld().getBlockAt(block.getLocation().clone().subtract(-1.0, 0.0, 0.0));
+        Block west = block.getWorld().getBlockAt(block.getLocation().clone().subtract(1.0, 0.0, 0.0));
         if (west.getType() == Material.AIR && checkDirt(west.getLocation())) {
             west.setType(materialType);
             return;
         }
 
-        Block south = block.getWorld().getBlockAt(block.getLocation().clone().subtract(0.0, 0.0, 1.0));
-        if (south.getType() == Material.AIR && checkDirt(south.getLocation())) {
-            south.setType(materialType);
+        Block east = block.getWorld().getBlockAt(block.getLocation().clone().subtract(-1.0, 0.0, 0.0));
+        if (east.getType() == Material.AIR && checkDirt(east.getLocation())) {
+            east.setType(materialType);
             return;
         }
 
-        Block north = block.getWorld().getBlockAt(block.getLocation().clone().subtract(0.0, 0.0, -1.0));
+        Block north = block.getWorld().getBlockAt(block.getLocation().clone().subtract(0.0, 0.0, 1.0));
         if (north.getType() == Material.AIR && checkDirt(north.getLocation())) {
             north.setType(materialType);
+            return;
+        }
+
+        Block south = block.getWorld().getBlockAt(block.getLocation().clone().subtract(0.0, 0.0, -1.0));
+        if (south.getType() == Material.AIR && checkDirt(south.getLocation())) {
+            south.setType(materialType);
             return;
         }
 
