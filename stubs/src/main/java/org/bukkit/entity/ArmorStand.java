@@ -1,5 +1,5 @@
-// Stand-in for Bukkit's ArmorStand: its pose and helmet are kept; its looks (hand, visibility, arms)
-// are not drawn, and it never falls.
+// Stand-in for Bukkit's ArmorStand: its helmet is kept; its looks (pose, hand, visibility, arms) are
+// not drawn, and it never falls.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
@@ -7,19 +7,13 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.EulerAngle;
 
 public class ArmorStand extends LivingEntity {
-    private EulerAngle rightArmPose = new EulerAngle(0, 0, 0);
     private ItemStack helmet;
 
     public ArmorStand(Location location) {
         super(EntityType.ARMOR_STAND, location);
     }
 
-    public EulerAngle getRightArmPose() {
-        return rightArmPose;
-    }
-
     public void setRightArmPose(EulerAngle pose) {
-        rightArmPose = pose;
     }
 
     public ItemStack getHelmet() {

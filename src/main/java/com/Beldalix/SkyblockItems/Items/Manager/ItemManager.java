@@ -31,8 +31,7 @@ public class ItemManager{
         nbtItem.setString("rarity", rarity.toString());
 
         // Callers must use this returned stack, read back through NBTItem, not the one passed in.
-        ItemStack finalItem = nbtItem.getItem();
-        return finalItem;
+        return nbtItem.getItem();
     }
 
     /**
@@ -49,8 +48,7 @@ public class ItemManager{
         nbtItem.setString("itemKey", itemKey);
         nbtItem.setString("rarity", rarity.toString());
 
-        ItemStack finalItem = nbtItem.getItem();
-        return finalItem;
+        return nbtItem.getItem();
     }
 
     /**

@@ -6,7 +6,6 @@ import com.github.ixdaren.particlenativeapi.core.ParticleNativeCore;
 
 import java.util.List;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.entity.ArmorStand;
@@ -36,12 +35,6 @@ public class NinjaStarHit {
             if (!(entity instanceof Player)) {
 
                 entity.damage(5);
-
-                double x = stand.getRightArmPose().getX();
-                double y = stand.getRightArmPose().getY();
-                double z = stand.getRightArmPose().getZ();
-
-                new Location(stand.getWorld(), x, y, z);
 
                 ParticleNativeAPI api = ParticleNativeCore.loadAPI(plugin);
                 // The particle packet is built once and then sent to each player within 20 blocks.
